@@ -1,0 +1,9 @@
+package com.dalratra.emptyfoldercleaner.model.data.local.database;
+
+import androidx.room.r0;
+
+/**
+ * Abstract Room database. Its schema and open callbacks come from Database_Impl.
+ */
+public abstract class Database extends r0 {
+}

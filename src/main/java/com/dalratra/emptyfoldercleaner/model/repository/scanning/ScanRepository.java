@@ -1,0 +1,32 @@
+package com.dalratra.emptyfoldercleaner.model.repository.scanning;
+
+import androidx.lifecycle.w;
+
+import com.dalratra.emptyfoldercleaner.view.scanning.ScanningFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * The methods that take a Continuation are suspend functions as Java sees them. They return either
+ * a result or the COROUTINE_SUSPENDED marker.
+ */
+public interface ScanRepository {
+
+    Object startScan(ScanningFragment.Companion.ScanType type, Continuation<? super Unit> c);
+
+    Object deleteEmptyFolders(Continuation<? super Unit> c);
+
+    w<Boolean> getScanInProgress();
+
+    w<Boolean> getCleanInProgress();
+
+    w<List<File>> getEmptyFolders();
+
+    w<Boolean> getScanCompleted();
+
+    void reset();
+}

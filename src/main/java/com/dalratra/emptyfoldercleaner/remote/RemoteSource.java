@@ -1,0 +1,8 @@
+package com.dalratra.emptyfoldercleaner.remote;
+
+/**
+ * Contract for a remote data source.
+ */
+public interface RemoteSource {
+
+}

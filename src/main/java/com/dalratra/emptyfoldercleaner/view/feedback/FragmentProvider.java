@@ -1,0 +1,25 @@
+package com.dalratra.emptyfoldercleaner.view.feedback;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the fragment given at construction. It serves as the owner producer for
+ * ViewModelStoreProvider.
+ */
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
+
+    final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.fragment;
+    }
+}
