@@ -1,14 +1,13 @@
 package com.dalratra.emptyfoldercleaner;
 
 import android.app.Activity;
-import android.app.Application;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b0;
-import androidx.lifecycle.e0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.dalratra.emptyfoldercleaner.model.preferences.PreferencesStore;
-import com.dalratra.emptyfoldercleaner.model.data.remote.Api;
+import com.dalratra.emptyfoldercleaner.data.source.remote.RemoteApi;
 import com.dalratra.emptyfoldercleaner.state.FlagStore;
 import com.dalratra.emptyfoldercleaner.state.FlagStoreImpl;
 import com.dalratra.emptyfoldercleaner.repository.RemoteRepositoryImpl;
@@ -50,9 +49,23 @@ import com.dalratra.emptyfoldercleaner.viewmodel.scanning.ScanningViewModelKey;
 import com.dalratra.emptyfoldercleaner.viewmodel.settings.SettingsViewModel;
 import com.dalratra.emptyfoldercleaner.viewmodel.settings.SettingsViewModelKey;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Root dependency graph for the app. The app-wide providers live here, and the nested classes
@@ -60,43 +73,43 @@ import java.util.Set;
  */
 public final class AppComponent extends ApplicationInjectorBase {
   @SuppressWarnings("unchecked")
-  private h.a.a<PreferencesStore> localDataSourceProvider;
+  private Provider<PreferencesStore> localDataSourceProvider;
 
   @SuppressWarnings("unchecked")
-  private h.a.a<AdManager> folderRepositoryProvider;
+  private Provider<AdManager> folderRepositoryProvider;
 
   @SuppressWarnings("unchecked")
-  private h.a.a<FlagStoreImpl> feedbackDataSourceProvider;
+  private Provider<FlagStoreImpl> feedbackDataSourceProvider;
 
   @SuppressWarnings("unchecked")
-  private h.a.a<FlagStore> feedbackUseCaseProvider;
+  private Provider<FlagStore> feedbackUseCaseProvider;
 
   @SuppressWarnings("unchecked")
-  private h.a.a<Api> fileSystemRepositoryProvider;
+  private Provider<RemoteApi> fileSystemRepositoryProvider;
 
   @SuppressWarnings("unchecked")
-  private h.a.a<RemoteRepositoryImpl> mainDataSourceProvider;
+  private Provider<RemoteRepositoryImpl> mainDataSourceProvider;
 
   @SuppressWarnings("unchecked")
-  private h.a.a<Repository> mainUseCaseProvider;
+  private Provider<Repository> mainUseCaseProvider;
 
   @SuppressWarnings("unchecked")
-  private h.a.a<NoOpMarker> moreDataSourceProvider;
+  private Provider<NoOpMarker> moreDataSourceProvider;
 
   @SuppressWarnings("unchecked")
-  private h.a.a<Marker> moreUseCaseProvider;
+  private Provider<Marker> moreUseCaseProvider;
 
   @SuppressWarnings("unchecked")
-  private h.a.a<ScanningRepositoryImp> scanningDataSourceProvider;
+  private Provider<ScanningRepositoryImp> scanningDataSourceProvider;
 
   @SuppressWarnings("unchecked")
-  private h.a.a<ScanRepository> scanningUseCaseProvider;
+  private Provider<ScanRepository> scanningUseCaseProvider;
 
   @SuppressWarnings("unchecked")
-  private h.a.a<SettingsRepositoryImpl> settingsDataSourceProvider;
+  private Provider<SettingsRepositoryImpl> settingsDataSourceProvider;
 
   @SuppressWarnings("unchecked")
-  private h.a.a<SettingsRepository> settingsUseCaseProvider;
+  private Provider<SettingsRepository> settingsUseCaseProvider;
 
   /**
    * Java runs field initializers before the constructor body, so this is already non-null when
@@ -104,7 +117,7 @@ public final class AppComponent extends ApplicationInjectorBase {
    */
   private final AppComponent selfComponent = this;
 
-  private final g.a.b.e.e.a applicationModule;
+  private final ApplicationContextModule applicationModule;
 
   private final NetworkModule appModule;
 
@@ -112,7 +125,7 @@ public final class AppComponent extends ApplicationInjectorBase {
    * Both modules are stored before initialize() runs, but the switch cases read them lazily in
    * get(), not during construction.
    */
-  private AppComponent(g.a.b.e.e.a applicationModuleParam,
+  private AppComponent(ApplicationContextModule applicationModuleParam,
       NetworkModule appModuleParam) {
     this.applicationModule = applicationModuleParam;
     this.appModule = appModuleParam;
@@ -130,33 +143,33 @@ public final class AppComponent extends ApplicationInjectorBase {
    * line just before.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final g.a.b.e.e.a applicationModuleParam,
+  private void initialize(final ApplicationContextModule applicationModuleParam,
       final NetworkModule appModuleParam) {
-    this.localDataSourceProvider = g.b.b.a(new AppSwitchingProvider<>(selfComponent, 0));
-    this.folderRepositoryProvider = g.b.b.a(new AppSwitchingProvider<>(selfComponent, 1));
+    this.localDataSourceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfComponent, 0));
+    this.folderRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfComponent, 1));
     // The raw AppSwitchingProvider is kept for FlagStoreImpl, and only the wrapped copy is exposed
     // as the FlagStore binding. The same pattern repeats for the main, more, scanning and settings
     // pairs below.
     this.feedbackDataSourceProvider = new AppSwitchingProvider<>(selfComponent, 2);
-    this.feedbackUseCaseProvider = g.b.b.a(feedbackDataSourceProvider);
+    this.feedbackUseCaseProvider = DoubleCheck.provider((Provider) feedbackDataSourceProvider);
     // Ids are only switch keys in AppSwitchingProvider.get() and need not follow field order: id 4
     // is the Api and id 3 is RemoteRepositoryImpl.
-    this.fileSystemRepositoryProvider = g.b.b.a(new AppSwitchingProvider<>(selfComponent, 4));
+    this.fileSystemRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfComponent, 4));
     this.mainDataSourceProvider = new AppSwitchingProvider<>(selfComponent, 3);
-    this.mainUseCaseProvider = g.b.b.a(mainDataSourceProvider);
+    this.mainUseCaseProvider = DoubleCheck.provider((Provider) mainDataSourceProvider);
     this.moreDataSourceProvider = new AppSwitchingProvider<>(selfComponent, 5);
-    this.moreUseCaseProvider = g.b.b.a(moreDataSourceProvider);
+    this.moreUseCaseProvider = DoubleCheck.provider((Provider) moreDataSourceProvider);
     this.scanningDataSourceProvider = new AppSwitchingProvider<>(selfComponent, 6);
-    this.scanningUseCaseProvider = g.b.b.a(scanningDataSourceProvider);
+    this.scanningUseCaseProvider = DoubleCheck.provider((Provider) scanningDataSourceProvider);
     this.settingsDataSourceProvider = new AppSwitchingProvider<>(selfComponent, 7);
-    this.settingsUseCaseProvider = g.b.b.a(settingsDataSourceProvider);
+    this.settingsUseCaseProvider = DoubleCheck.provider((Provider) settingsDataSourceProvider);
   }
 
   /**
    * Returns an empty set, so this component contributes no Boolean entries.
    */
   @Override
-  public Set<Boolean> a() {
+  public Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.emptySet();
   }
 
@@ -164,11 +177,11 @@ public final class AppComponent extends ApplicationInjectorBase {
    * Intentionally empty because the application class has no members to inject.
    */
   @Override
-  public void injectApp(Application application) {
+  public void inject(Application application) {
   }
 
   @Override
-  public g.a.b.e.c.b c() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder(selfComponent);
   }
 
@@ -176,7 +189,7 @@ public final class AppComponent extends ApplicationInjectorBase {
    * One provider class serves every app-level binding, and the int id selects which object get()
    * builds. An unwrapped instance builds a new object on each get() call.
    */
-  private static final class AppSwitchingProvider<T> implements h.a.a<T> {
+  private static final class AppSwitchingProvider<T> implements Provider<T> {
     private final AppComponent appComponent;
 
     private final int id;
@@ -193,21 +206,21 @@ public final class AppComponent extends ApplicationInjectorBase {
       // throws.
       switch (id) {
         case 0: // com.dalratra.emptyfoldercleaner.model.preferences.PreferencesStore 
-        return (T) new PreferencesStore(g.a.b.e.e.c.a(appComponent.applicationModule));
+        return (T) new PreferencesStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
 
         case 1: // com.dalratra.emptyfoldercleaner.ui.helpers.AdManager 
         // Takes the PreferencesStore through localDataSourceProvider, the same path
         // SettingsRepositoryImpl (case 7) and SplashActivity use.
-        return (T) new AdManager(g.a.b.e.e.c.a(appComponent.applicationModule), appComponent.localDataSourceProvider.get());
+        return (T) new AdManager(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.localDataSourceProvider.get());
 
         case 2: // com.dalratra.emptyfoldercleaner.state.FlagStoreImpl 
-        return (T) new FlagStoreImpl(g.a.b.e.e.c.a(appComponent.applicationModule));
+        return (T) new FlagStoreImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
 
         case 3: // com.dalratra.emptyfoldercleaner.repository.RemoteRepositoryImpl 
         // Shares the Api from fileSystemRepositoryProvider with ScanningRepositoryImp (case 6).
-        return (T) new RemoteRepositoryImpl(g.a.b.e.e.c.a(appComponent.applicationModule), appComponent.fileSystemRepositoryProvider.get());
+        return (T) new RemoteRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.fileSystemRepositoryProvider.get());
 
-        case 4: // com.dalratra.emptyfoldercleaner.model.data.remote.Api 
+        case 4: // com.dalratra.emptyfoldercleaner.data.source.remote.RemoteApi 
         // Each time this case runs it asks ClientProvider for an HTTP client from the same
         // NetworkModule before building the Api.
         return (T) ApiProvider.provideApi(appComponent.appModule, ClientProvider.provideOkHttpClient(appComponent.appModule));
@@ -216,10 +229,10 @@ public final class AppComponent extends ApplicationInjectorBase {
         return (T) new NoOpMarker();
 
         case 6: // com.dalratra.emptyfoldercleaner.model.repository.scanning.ScanningRepositoryImp 
-        return (T) new ScanningRepositoryImp(g.a.b.e.e.c.a(appComponent.applicationModule), appComponent.fileSystemRepositoryProvider.get());
+        return (T) new ScanningRepositoryImp(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.fileSystemRepositoryProvider.get());
 
         case 7: // com.dalratra.emptyfoldercleaner.settings.SettingsRepositoryImpl 
-        return (T) new SettingsRepositoryImpl(g.a.b.e.e.c.a(appComponent.applicationModule), appComponent.localDataSourceProvider.get());
+        return (T) new SettingsRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.localDataSourceProvider.get());
 
         // Reached only for an id missing from the cases above; the id is carried in the error.
         default: throw new AssertionError(id);
@@ -237,7 +250,7 @@ public final class AppComponent extends ApplicationInjectorBase {
     private final ActivityRetainedCImpl selfComponent = this;
 
     @SuppressWarnings("unchecked")
-    private h.a.a activityRetainedComponentManagerProvider;
+    private Provider activityRetainedComponentManagerProvider;
 
     private ActivityRetainedCImpl(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
@@ -248,20 +261,20 @@ public final class AppComponent extends ApplicationInjectorBase {
     @SuppressWarnings("unchecked")
     private void initialize() {
       // Id 0 is the only case in ActivityRetainedSwitchingProvider.
-      this.activityRetainedComponentManagerProvider = g.b.b.a(new ActivityRetainedSwitchingProvider<>(appComponent, selfComponent, 0));
+      this.activityRetainedComponentManagerProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider<>(appComponent, selfComponent, 0));
     }
 
     @Override
-    public g.a.b.e.c.a a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponent, selfComponent);
     }
 
     @Override
-    public g.a.b.a b() {
-      return (g.a.b.a) activityRetainedComponentManagerProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) activityRetainedComponentManagerProvider.get();
     }
 
-    private static final class ActivityRetainedSwitchingProvider<T> implements h.a.a<T> {
+    private static final class ActivityRetainedSwitchingProvider<T> implements Provider<T> {
       private final int id;
 
       /**
@@ -277,7 +290,7 @@ public final class AppComponent extends ApplicationInjectorBase {
       public T get() {
         switch (id) {
           case 0: // dagger.hilt.android.internal.managers.c 
-          return (T) dagger.hilt.android.internal.managers.c.a();
+          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(id);
         }
@@ -297,22 +310,22 @@ public final class AppComponent extends ApplicationInjectorBase {
     private final ViewModelCImpl selfComponent = this;
 
     @SuppressWarnings("unchecked")
-    private h.a.a<FeedbackViewModel> feedbackViewModelProvider;
+    private Provider<FeedbackViewModel> feedbackViewModelProvider;
 
     @SuppressWarnings("unchecked")
-    private h.a.a<MainViewModel> mainViewModelProvider;
+    private Provider<MainViewModel> mainViewModelProvider;
 
     @SuppressWarnings("unchecked")
-    private h.a.a<MoreViewModel> moreViewModelProvider;
+    private Provider<MoreViewModel> moreViewModelProvider;
 
     @SuppressWarnings("unchecked")
-    private h.a.a<ScanningViewModel> scanningViewModelProvider;
+    private Provider<ScanningViewModel> scanningViewModelProvider;
 
     @SuppressWarnings("unchecked")
-    private h.a.a<SettingsViewModel> settingsViewModelProvider;
+    private Provider<SettingsViewModel> settingsViewModelProvider;
 
     private ViewModelCImpl(AppComponent appComponentParam,
-        ActivityRetainedCImpl activityRetainedComponentParam, b0 viewModelStoreOwnerParam) {
+        ActivityRetainedCImpl activityRetainedComponentParam, SavedStateHandle viewModelStoreOwnerParam) {
       this.appComponent = appComponentParam;
       this.activityRetainedComponent = activityRetainedComponentParam;
 
@@ -321,7 +334,7 @@ public final class AppComponent extends ApplicationInjectorBase {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final b0 viewModelStoreOwnerParam) {
+    private void initialize(final SavedStateHandle viewModelStoreOwnerParam) {
       this.feedbackViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 0);
       this.mainViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 1);
       this.moreViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 2);
@@ -335,19 +348,19 @@ public final class AppComponent extends ApplicationInjectorBase {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public Map<String, h.a.a<e0>> a() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Sized for the five entries added below. Keep it in step with the count if one is added or
       // removed.
-      g.b.c mapBuilder = g.b.c.b(5);
-      mapBuilder.c("com.dalratra.emptyfoldercleaner.viewmodel.feedback.FeedbackViewModel", ((h.a.a) (feedbackViewModelProvider)));
-      mapBuilder.c("com.dalratra.emptyfoldercleaner.viewmodel.main.MainViewModel", ((h.a.a) (mainViewModelProvider)));
-      mapBuilder.c("com.dalratra.emptyfoldercleaner.viewmodel.more.MoreViewModel", ((h.a.a) (moreViewModelProvider)));
-      mapBuilder.c("com.dalratra.emptyfoldercleaner.viewmodel.scanning.ScanningViewModel", ((h.a.a) (scanningViewModelProvider)));
-      mapBuilder.c("com.dalratra.emptyfoldercleaner.viewmodel.settings.SettingsViewModel", ((h.a.a) (settingsViewModelProvider)));
-      return mapBuilder.a();
+      MapBuilder mapBuilder = MapBuilder.newMapBuilder(5);
+      mapBuilder.put("com.dalratra.emptyfoldercleaner.viewmodel.feedback.FeedbackViewModel", ((Provider) (feedbackViewModelProvider)));
+      mapBuilder.put("com.dalratra.emptyfoldercleaner.viewmodel.main.MainViewModel", ((Provider) (mainViewModelProvider)));
+      mapBuilder.put("com.dalratra.emptyfoldercleaner.viewmodel.more.MoreViewModel", ((Provider) (moreViewModelProvider)));
+      mapBuilder.put("com.dalratra.emptyfoldercleaner.viewmodel.scanning.ScanningViewModel", ((Provider) (scanningViewModelProvider)));
+      mapBuilder.put("com.dalratra.emptyfoldercleaner.viewmodel.settings.SettingsViewModel", ((Provider) (settingsViewModelProvider)));
+      return mapBuilder.build();
     }
 
-    private static final class ViewModelSwitchingProvider<T> implements h.a.a<T> {
+    private static final class ViewModelSwitchingProvider<T> implements Provider<T> {
       private final AppComponent appComponent;
 
       private final int id;
@@ -426,7 +439,7 @@ public final class AppComponent extends ApplicationInjectorBase {
     }
 
     @Override
-    public g.a.b.e.c.c c() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(appComponent, activityRetainedComponent, selfComponent);
     }
 
@@ -434,24 +447,24 @@ public final class AppComponent extends ApplicationInjectorBase {
      * Wires the application-module object, the five view model keys and a
      * ViewModelComponentBuilder tied to this activity's retained graph.
      */
-    public g.a.b.e.d.a.b createFragmentBuilder() {
-      return g.a.b.e.d.b.a(g.a.b.e.e.b.a(appComponent.applicationModule), getViewModelKeys(), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
+    public DefaultViewModelFactories.InternalFactoryFactory createFragmentBuilder() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule), getViewModelKeys(), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
     }
 
     @SuppressWarnings("unchecked")
     public Set<String> getViewModelKeys() {
       // Sized for five keys, which must match the five view models in ViewModelCImpl's map.
-      g.b.e_2 keySetBuilder = g.b.e_2.c(5);
-      keySetBuilder.a(FeedbackViewModelKey.getKey());
-      keySetBuilder.a(MainViewModelKey.getKey());
-      keySetBuilder.a(MoreViewModelKey.getKey());
-      keySetBuilder.a(ScanningViewModelKey.getKey());
-      keySetBuilder.a(SettingsViewModelKey.getKey());
-      return keySetBuilder.b();
+      SetBuilder keySetBuilder = SetBuilder.newSetBuilder(5);
+      keySetBuilder.add(FeedbackViewModelKey.getKey());
+      keySetBuilder.add(MainViewModelKey.getKey());
+      keySetBuilder.add(MoreViewModelKey.getKey());
+      keySetBuilder.add(ScanningViewModelKey.getKey());
+      keySetBuilder.add(SettingsViewModelKey.getKey());
+      return keySetBuilder.build();
     }
   }
 
-  private static final class FragmentCImpl extends FragmentComponentBase {
+  private static final class FragmentCImpl extends ViewContracts {
     private final AppComponent appComponent;
 
     private final ActivityCImpl activityComponent;
@@ -507,7 +520,7 @@ public final class AppComponent extends ApplicationInjectorBase {
     }
 
     @Override
-    public g.a.b.e.d.a.b b() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityComponent.createFragmentBuilder();
     }
 
@@ -546,12 +559,12 @@ public final class AppComponent extends ApplicationInjectorBase {
   /**
    * Call b() or viewModelStoreOwner() before a(), or a() receives a null owner.
    */
-  private static final class ViewModelComponentBuilder implements g.a.b.e.c.d_2 {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final AppComponent appComponent;
 
     private final ActivityRetainedCImpl activityRetainedComponent;
 
-    private b0 viewModelStoreOwner;
+    private SavedStateHandle viewModelStoreOwner;
 
     private ViewModelComponentBuilder(AppComponent appComponentParam,
         ActivityRetainedCImpl activityRetainedComponentParam) {
@@ -560,7 +573,7 @@ public final class AppComponent extends ApplicationInjectorBase {
     }
 
     @Override
-    public g.a.b.e.c.d_2 b(b0 viewModelStoreOwnerParam) {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle viewModelStoreOwnerParam) {
       viewModelStoreOwner(viewModelStoreOwnerParam);
       return this;
     }
@@ -569,13 +582,13 @@ public final class AppComponent extends ApplicationInjectorBase {
      * Each call builds a separate ViewModelCImpl.
      */
     @Override
-    public BaseComponentHolder a() {
-      g.b.d_2.a(viewModelStoreOwner, b0.class);
+    public BaseComponentHolder build() {
+      Preconditions.checkBuilderRequirement(viewModelStoreOwner, SavedStateHandle.class);
       return new ViewModelCImpl(appComponent, activityRetainedComponent, viewModelStoreOwner);
     }
 
-    public ViewModelComponentBuilder viewModelStoreOwner(b0 viewModelStoreOwnerParam) {
-      g.b.d_2.b(viewModelStoreOwnerParam);
+    public ViewModelComponentBuilder viewModelStoreOwner(SavedStateHandle viewModelStoreOwnerParam) {
+      Preconditions.checkNotNull(viewModelStoreOwnerParam);
       this.viewModelStoreOwner = viewModelStoreOwnerParam;
       return this;
     }
@@ -584,7 +597,7 @@ public final class AppComponent extends ApplicationInjectorBase {
   /**
    * Same contract as the other builders: supply the fragment through b() before calling a().
    */
-  private static final class FragmentComponentBuilder implements g.a.b.e.c.c {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final AppComponent appComponent;
 
     private final ActivityRetainedCImpl activityRetainedComponent;
@@ -601,19 +614,13 @@ public final class AppComponent extends ApplicationInjectorBase {
     }
 
     @Override
-    public g.a.b.e.c.c b(Fragment fragmentParam) {
-      fragment(fragmentParam);
-      return this;
-    }
-
-    @Override
-    public FragmentComponentBase a() {
-      g.b.d_2.a(fragment, Fragment.class);
+    public ViewContracts build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
     }
 
     public FragmentComponentBuilder fragment(Fragment fragmentParam) {
-      g.b.d_2.b(fragmentParam);
+      Preconditions.checkNotNull(fragmentParam);
       this.fragment = fragmentParam;
       return this;
     }
@@ -622,7 +629,7 @@ public final class AppComponent extends ApplicationInjectorBase {
   /**
    * Supply the activity through b() or activity() before calling a().
    */
-  private static final class ActivityComponentBuilder implements g.a.b.e.c.a {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final AppComponent appComponent;
 
     private final ActivityRetainedCImpl activityRetainedComponent;
@@ -635,21 +642,15 @@ public final class AppComponent extends ApplicationInjectorBase {
       this.activityRetainedComponent = activityRetainedComponentParam;
     }
 
-    @Override
-    public g.a.b.e.c.a b(Activity activityParam) {
-      activity(activityParam);
-      return this;
-    }
-
     public ActivityComponentBuilder activity(Activity activityParam) {
-      g.b.d_2.b(activityParam);
+      Preconditions.checkNotNull(activityParam);
       this.activity = activityParam;
       return this;
     }
 
     @Override
-    public BaseActivity a() {
-      g.b.d_2.a(activity, Activity.class);
+    public BaseActivity build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(appComponent, activityRetainedComponent, activity);
     }
   }
@@ -657,7 +658,7 @@ public final class AppComponent extends ApplicationInjectorBase {
   /**
    * Holds only the app graph, so a() can be called repeatedly.
    */
-  private static final class ActivityRetainedComponentBuilder implements g.a.b.e.c.b {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final AppComponent appComponent;
 
     private ActivityRetainedComponentBuilder(AppComponent appComponentParam) {
@@ -668,7 +669,7 @@ public final class AppComponent extends ApplicationInjectorBase {
      * A new retained graph per call. It does not reuse the one returned earlier.
      */
     @Override
-    public BaseFragment a() {
+    public BaseFragment build() {
       return new ActivityRetainedCImpl(appComponent);
     }
   }
@@ -677,21 +678,21 @@ public final class AppComponent extends ApplicationInjectorBase {
    * Only applicationModule has a setter, so build() requires it to be set first.
    */
   public static final class AppComponentBuilder {
-    private g.a.b.e.e.a applicationModule;
+    private ApplicationContextModule applicationModule;
 
     private NetworkModule appModule;
 
     private AppComponentBuilder() {
     }
 
-    public AppComponentBuilder applicationModule(g.a.b.e.e.a applicationModuleParam) {
-      g.b.d_2.b(applicationModuleParam);
+    public AppComponentBuilder applicationModule(ApplicationContextModule applicationModuleParam) {
+      Preconditions.checkNotNull(applicationModuleParam);
       this.applicationModule = applicationModuleParam;
       return this;
     }
 
     public ApplicationInjectorBase build() {
-      g.b.d_2.a(applicationModule, g.a.b.e.e.a.class);
+      Preconditions.checkBuilderRequirement(applicationModule, ApplicationContextModule.class);
       // No setter exists for appModule, so the first build() always creates the NetworkModule. A
       // second build() on the same builder reuses it.
       if (appModule == null) {

@@ -1,7 +1,8 @@
 package com.dalratra.emptyfoldercleaner;
 
-import inject.graph.android.app.entry.ApplicationEntryPoint;
-import inject.graph.core.ComponentMarker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Adds no members; it joins ApplicationInjector with the other listed application-level
@@ -9,7 +10,7 @@ import inject.graph.core.ComponentMarker;
  */
 public abstract class ApplicationInjectorBase implements
         ApplicationInjector,
-        ApplicationEntryPoint,
-        dagger.hilt.android.internal.managers.b.b_2,
-        ComponentMarker {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        GeneratedComponent {
 }

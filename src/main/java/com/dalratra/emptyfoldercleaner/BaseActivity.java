@@ -3,13 +3,14 @@ package com.dalratra.emptyfoldercleaner;
 import com.dalratra.emptyfoldercleaner.view.main.MainActivityInjector;
 import com.dalratra.emptyfoldercleaner.view.splash.SplashActivityComponent;
 
-import inject.graph.android.scopes.ActivityScope;
-import inject.graph.core.ComponentMarker;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares no members; it only combines the listed interfaces, so concrete subclasses must
  * implement all their methods.
  */
-public abstract class BaseActivity implements MainActivityInjector, SplashActivityComponent, ActivityScope,
-        dagger.hilt.android.internal.managers.f_2.a, ComponentMarker {
+public abstract class BaseActivity implements MainActivityInjector, SplashActivityComponent, ActivityComponent,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1,11 +1,11 @@
 package com.dalratra.emptyfoldercleaner;
 
-import inject.graph.android.internal.entry.holder.HolderEntryPoint;
-import inject.graph.android.scopes.HolderScope;
-import inject.graph.core.ComponentMarker;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Empty abstract type combining the holder scope, entry point and marker interfaces.
  */
-public abstract class BaseComponentHolder implements HolderScope, HolderEntryPoint, ComponentMarker {
+public abstract class BaseComponentHolder implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -1,11 +1,13 @@
 package com.dalratra.emptyfoldercleaner;
 
-import inject.graph.android.scopes.HostScope;
-import inject.graph.core.ComponentMarker;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * No members of its own; concrete subclasses must implement every listed interface.
  */
-public abstract class BaseFragment implements HostScope, dagger.hilt.android.internal.managers.a.a_2,
-        dagger.hilt.android.internal.managers.b.d_2, ComponentMarker {
+public abstract class BaseFragment implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

@@ -1,22 +1,26 @@
 package com.dalratra.emptyfoldercleaner;
 
-import android.app.Application;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Application base that owns the root graph and injects itself during onCreate().
  */
-public abstract class BaseHiltApplication extends android.app.Application implements g.a.c.b {
+public abstract class BaseHiltApplication extends android.app.Application implements GeneratedComponentManager<Object> {
   /**
    * The anonymous get() holds the recipe for the root graph. It reads BaseHiltApplication.this
    * when it runs, not when this field is initialized.
    */
-  private final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
       @Override
       public Object get() {
         AppComponent.AppComponentBuilder appComponentBuilder = AppComponent.builder();
         // The application module wraps this Application instance. Every switch case that calls
         // g.a.b.e.e.c.a reads from it.
-        appComponentBuilder.applicationModule(new g.a.b.e.e.a(BaseHiltApplication.this));
+        appComponentBuilder.applicationModule(new ApplicationContextModule(BaseHiltApplication.this));
 
         return appComponentBuilder.build();
 
@@ -25,7 +29,7 @@ public abstract class BaseHiltApplication extends android.app.Application implem
       }
     });
 
-  public final dagger.hilt.android.internal.managers.d_2 getComponentManager() {
+  public final ApplicationComponentManager getComponentManager() {
     return componentManager;
   }
 
@@ -38,11 +42,11 @@ public abstract class BaseHiltApplication extends android.app.Application implem
   public void onCreate() {
     // The cast fails with a ClassCastException if the component built above ever stops being an
     // AppInjector.
-    AppInjector injector = (AppInjector) generatedComponent();
-    g.a.c.d_2.a(this);
+    ApplicationInjector injector = (ApplicationInjector) generatedComponent();
+    UnsafeCasts.unsafeCast(this);
     // Injection happens before super.onCreate(), so injected members are in place before the base
     // onCreate() runs.
-    injector.injectApp((Application) this);
+    injector.inject((Application) this);
     super.onCreate();
   }
 }

@@ -1,6 +1,6 @@
 package com.dalratra.emptyfoldercleaner;
 
-import com.dalratra.emptyfoldercleaner.view.feedback.FeedbackFragmentInjector;
+import com.dalratra.emptyfoldercleaner.view.feedback.FeedbackInjector;
 import com.dalratra.emptyfoldercleaner.view.main.MainFragmentInjector;
 import com.dalratra.emptyfoldercleaner.view.more.MoreFragmentComponent;
 import com.dalratra.emptyfoldercleaner.view.results.ResultsFragmentComponent;
@@ -8,9 +8,9 @@ import com.dalratra.emptyfoldercleaner.view.scanning.ScanningFragmentComponent;
 import com.dalratra.emptyfoldercleaner.view.settings.SettingsFragmentInjector;
 import com.dalratra.emptyfoldercleaner.view.settings.language.LanguageCallbacks;
 
-import inject.graph.android.internal.entry.fragment.FragmentEntryPoint;
-import inject.graph.android.scopes.FragmentScope;
-import inject.graph.core.ComponentMarker;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One abstract type joining the contracts of every fragment screen plus the language callbacks. It
@@ -18,12 +18,12 @@ import inject.graph.core.ComponentMarker;
  * fail to compile here.
  */
 public abstract class ViewContracts implements
-        FeedbackFragmentInjector,
+        FeedbackInjector,
         MainFragmentInjector,
         MoreFragmentComponent,
         ResultsFragmentComponent,
         ScanningFragmentComponent,
         SettingsFragmentInjector,
         LanguageCallbacks,
-        FragmentScope, FragmentEntryPoint, ComponentMarker {
+        FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -191,8 +191,8 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         dialog = ProgressDialogFactory.instance.createProgressDialog(
-            context = this,
-            hideBackground = false,
+            this,
+            false,
         )
 
         inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

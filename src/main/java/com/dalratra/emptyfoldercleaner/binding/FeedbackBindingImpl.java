@@ -205,4 +205,15 @@ public class FeedbackBindingImpl extends AbstractFeedbackBinding implements Posi
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
 }

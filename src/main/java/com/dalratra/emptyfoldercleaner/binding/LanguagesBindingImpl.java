@@ -100,4 +100,16 @@ public class LanguagesBindingImpl extends AbstractLanguagesBinding {
         this.toolbar.invalidateAll();
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
 }

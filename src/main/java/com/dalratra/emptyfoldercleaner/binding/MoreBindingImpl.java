@@ -255,4 +255,15 @@ public class MoreBindingImpl extends AbstractMoreBinding implements PositionClic
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
+    }
 }

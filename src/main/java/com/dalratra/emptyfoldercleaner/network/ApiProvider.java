@@ -2,18 +2,18 @@ package com.dalratra.emptyfoldercleaner.network;
 
 import com.dalratra.emptyfoldercleaner.data.source.remote.RemoteApi;
 
-import h.a.a;
+import dagger.internal.Preconditions;
 
-import j.z;
+import okhttp3.OkHttpClient;
 
-public final class ApiProvider implements a {
+public final class ApiProvider {
     /**
      * Each call creates a new RemoteApi on the given client. Reuse it instead of calling this
      * again.
      */
-    public static RemoteApi provideApi(NetworkModule networkModule, z client) {
+    public static RemoteApi provideApi(NetworkModule networkModule, OkHttpClient client) {
         RemoteApi api = networkModule.createApi(client);
-        g.b.d_2.d(api);
+        Preconditions.checkNotNullFromProvides(api);
         return (RemoteApi) api;
     }
 }

@@ -1,16 +1,16 @@
 package com.dalratra.emptyfoldercleaner.network;
 
-import h.a.a;
+import dagger.internal.Preconditions;
 
-import j.z;
+import okhttp3.OkHttpClient;
 
-public final class ClientProvider implements a {
+public final class ClientProvider {
     /**
      * Each call builds a new client. A caller that wants one shared client must keep the result.
      */
-    public static z provideOkHttpClient(NetworkModule networkModule) {
-        z client = networkModule.createOkHttpClient();
-        g.b.d_2.d(client);
-        return (z) client;
+    public static OkHttpClient provideOkHttpClient(NetworkModule networkModule) {
+        OkHttpClient client = networkModule.createOkHttpClient();
+        Preconditions.checkNotNullFromProvides(client);
+        return (OkHttpClient) client;
     }
 }

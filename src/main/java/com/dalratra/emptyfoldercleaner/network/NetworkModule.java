@@ -2,17 +2,19 @@ package com.dalratra.emptyfoldercleaner.network;
 
 import com.dalratra.emptyfoldercleaner.data.source.remote.RemoteApi;
 
-import i.x.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.b0;
-import j.d0;
-import j.i0.a;
-import j.w;
-import j.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import l.u;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the HTTP client and the RemoteApi instance. Each call creates new objects and shares
@@ -23,43 +25,43 @@ public final class NetworkModule {
      * Adds JSON content-type and accept headers to every request that goes through the client,
      * then passes the rebuilt request on.
      */
-    private static d0 addJsonHeaders(w.a chain) {
-        h_2.e(chain, "chain");
+    private static Response addJsonHeaders(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
 
-        b0.a requestBuilder = chain.d().h();
-        requestBuilder.a("Content-Type", "application/json");
-        requestBuilder.a("Accept", "application/json");
+        Request.Builder requestBuilder = chain.request().newBuilder();
+        requestBuilder.addHeader("Content-Type", "application/json");
+        requestBuilder.addHeader("Accept", "application/json");
 
-        return chain.a(requestBuilder.b());
+        return chain.proceed(requestBuilder.build());
     }
 
-    public final z createOkHttpClient() {
-        a loggingInterceptor = new a(null, 1, null);
+    public final OkHttpClient createOkHttpClient() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // With the level at NONE, this interceptor stays in the chain but nothing is logged.
-        loggingInterceptor.c(a.a_2.NONE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
-        z.a clientBuilder = new z.a();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // All three settings use the same 30-second limit.
-        clientBuilder.c(30, TimeUnit.SECONDS);
-        clientBuilder.L(30, TimeUnit.SECONDS);
-        clientBuilder.H(30, TimeUnit.SECONDS);
-        clientBuilder.a(NetworkModule::addJsonHeaders);
-        clientBuilder.a(loggingInterceptor);
+        clientBuilder.connectTimeout(30, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(30, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(NetworkModule::addJsonHeaders);
+        clientBuilder.addInterceptor(loggingInterceptor);
 
-        return clientBuilder.b();
+        return clientBuilder.build();
     }
 
-    public final RemoteApi createApi(z client) {
-        h_2.e(client, "client");
+    public final RemoteApi createApi(OkHttpClient client) {
+        Intrinsics.checkNotNullParameter(client, "client");
 
-        u.b retrofitBuilder = new u.b();
-        retrofitBuilder.b("https://randomuser.me/api/");
-        retrofitBuilder.a(l.z.a.a.f());
-        retrofitBuilder.f(client);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl("https://randomuser.me/api/");
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilder.client(client);
 
         // The created object is cast to RemoteApi before it is returned.
-        Object api = retrofitBuilder.d().b(RemoteApi.class);
-        h_2.d(api, "retrofit.create(RemoteApi::class.java)");
+        Object api = retrofitBuilder.build().create(RemoteApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(RemoteApi::class.java)");
 
         return (RemoteApi) api;
     }

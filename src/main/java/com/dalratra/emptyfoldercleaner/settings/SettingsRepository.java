@@ -1,6 +1,6 @@
 package com.dalratra.emptyfoldercleaner.settings;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalratra.emptyfoldercleaner.model.language.Language;
 
@@ -20,7 +20,7 @@ public interface SettingsRepository {
 
     Object loadLanguages(Continuation<? super Unit> c );
     Object selectLanguage(Language lang, Continuation<? super Unit> c);
-    w<List<Language>> getLanguages();
+    MutableLiveData<List<Language>> getLanguages();
     boolean isLanguageSelected(Language lang);
     String getLanguageName();
 

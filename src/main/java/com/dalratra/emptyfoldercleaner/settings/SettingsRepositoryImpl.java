@@ -2,7 +2,7 @@ package com.dalratra.emptyfoldercleaner.settings;
 
 import android.content.Context;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 
@@ -37,7 +37,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository {
 
     private final List<Language> languages = new ArrayList<>();
 
-    private final w<List<Language>> languagesLiveData = new w<>();
+    private final MutableLiveData<List<Language>> languagesLiveData = new MutableLiveData<>();
 
     /**
      * Appends to languages rather than replacing it, so callers run it only while the list is
@@ -109,7 +109,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository {
     public Object selectLanguage(Language lang, Continuation<? super Unit> continuation) {
         // The preference is saved even when e() gives null and no list is updated.
         preferences.putString("lang", lang.getLang());
-        List<Language> list = this.languagesLiveData.e();
+        List<Language> list = this.languagesLiveData.getValue();
         Unit unit = null;
         if (list != null) {
             // Clears every flag first, so after this only entries whose id equals lang's id end up
@@ -126,7 +126,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository {
                 }
             }
 
-            this.languagesLiveData.j(list);
+            this.languagesLiveData.postValue(list);
             unit = Unit.INSTANCE;
         }
 
@@ -169,7 +169,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository {
         }
 
         // Selection is set up only once. Later calls leave the current selection alone.
-        if (languagesLiveData.e() == null) {
+        if (languagesLiveData.getValue() == null) {
             String locale = preferences.getString("lang");
             // A null or "default" locale selects the first entry. Here languages must be
             // non-empty, or get(0) throws.
@@ -182,7 +182,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository {
             } else {
                 languages.get(0).setSelected(true);
             }
-            languagesLiveData.j(languages);
+            languagesLiveData.postValue(languages);
         }
         return Unit.INSTANCE;
     }
@@ -193,13 +193,13 @@ public final class SettingsRepositoryImpl implements SettingsRepository {
     }
 
     @Override
-    public w<List<Language>> getLanguages() {
+    public MutableLiveData<List<Language>> getLanguages() {
         return languagesLiveData;
     }
 
     @Override
     public boolean isLanguageSelected(Language selectedLang) {
-        List<Language> list = languagesLiveData.e();
+        List<Language> list = languagesLiveData.getValue();
         if (list != null) {
             for (Language lang : list) {
                 // Compares by id, the same way selectLanguage does. Returns false when e() gives

@@ -1,6 +1,6 @@
 package com.dalratra.emptyfoldercleaner.state;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * A store for global app level status flags.
@@ -9,11 +9,11 @@ public interface FlagStore {
     /**
      * Each getter returns a shared flag holder; all of them start out false in FlagStoreImpl.
      */
-    w<Boolean> getScanRunning();
+    MutableLiveData<Boolean> getScanRunning();
 
-    w<Boolean> getCleanRunning();
+    MutableLiveData<Boolean> getCleanRunning();
 
-    w<Boolean> getDeleteDone();
+    MutableLiveData<Boolean> getDeleteDone();
 
-    w<Boolean> getPermissionGranted();
+    MutableLiveData<Boolean> getPermissionGranted();
 }

@@ -2,7 +2,7 @@ package com.dalratra.emptyfoldercleaner.state;
 
 import android.content.Context;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Every flag starts false and lives as long as this store. Each getter always hands back the same
@@ -20,40 +20,40 @@ public final class FlagStoreImpl implements FlagStore {
     /**
      * This indicates whether scan is in progress.
      */
-    private final w<Boolean> scanRunning = new w<>(false);
+    private final MutableLiveData<Boolean> scanRunning = new MutableLiveData<>(false);
 
     @Override
-    public w<Boolean> getScanRunning() {
+    public MutableLiveData<Boolean> getScanRunning() {
         return scanRunning;
     }
 
     /**
      * This indicates whether clean is in progress.
      */
-    private final w<Boolean> cleanRunning = new w<>(false);
+    private final MutableLiveData<Boolean> cleanRunning = new MutableLiveData<>(false);
 
     @Override
-    public w<Boolean> getCleanRunning() {
+    public MutableLiveData<Boolean> getCleanRunning() {
         return cleanRunning;
     }
 
     /**
      * This indicates whether delete is done.
      */
-    private final w<Boolean> deleteDone = new w<>(false);
+    private final MutableLiveData<Boolean> deleteDone = new MutableLiveData<>(false);
 
     @Override
-    public w<Boolean> getDeleteDone() {
+    public MutableLiveData<Boolean> getDeleteDone() {
         return deleteDone;
     }
 
     /**
      * This indicates whether permission is granted.
      */
-    private final w<Boolean> permissionGranted = new w<>(false);
+    private final MutableLiveData<Boolean> permissionGranted = new MutableLiveData<>(false);
 
     @Override
-    public w<Boolean> getPermissionGranted() {
+    public MutableLiveData<Boolean> getPermissionGranted() {
         return permissionGranted;
     }
 }

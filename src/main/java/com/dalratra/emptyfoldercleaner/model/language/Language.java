@@ -3,29 +3,29 @@ package com.dalratra.emptyfoldercleaner.model.language;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.a.d.x.c;
+import com.google.gson.annotations.SerializedName;
 
-import i.x.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable language entry. Only selected can change after construction.
  */
 public final class Language implements Parcelable {
     public static final Creator<Language> CREATOR = new LanguageCreator();
-    @c("id")
+    @SerializedName("id")
     private final int id;
-    @c("lang")
+    @SerializedName("lang")
     private final String lang;
-    @c("name")
+    @SerializedName("name")
     private final String name;
-    @c("selected")
+    @SerializedName("selected")
     private boolean selected;
 
 
     private static final class LanguageCreator implements Creator<Language> {
         @Override
         public final Language createFromParcel(Parcel parcel) {
-            h_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order must match writeToParcel: id, lang, name, then selected as an int.
             // Any non-zero int reads as true.
             return new Language(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
@@ -39,8 +39,8 @@ public final class Language implements Parcelable {
 
 
     public Language(int id, String lang, String name, boolean selected) {
-        h_2.e(lang, "lang");
-        h_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(lang, "lang");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.lang = lang;
         this.name = name;
@@ -81,10 +81,10 @@ public final class Language implements Parcelable {
         if (this.id != language.id) {
             return false;
         }
-        if (!h_2.a(this.lang, language.lang)) {
+        if (!Intrinsics.areEqual(this.lang, language.lang)) {
             return false;
         }
-        if (!h_2.a(this.name, language.name)) {
+        if (!Intrinsics.areEqual(this.name, language.name)) {
             return false;
         }
         return this.selected == language.selected;
@@ -115,7 +115,7 @@ public final class Language implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        h_2.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.id);
         parcel.writeString(this.lang);
         parcel.writeString(this.name);

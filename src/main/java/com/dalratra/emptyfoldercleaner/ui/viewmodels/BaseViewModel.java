@@ -7,7 +7,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
-import l.j_2;
+import retrofit2.HttpException;
 
 public class BaseViewModel extends ViewModel {
 
@@ -39,7 +39,7 @@ public class BaseViewModel extends ViewModel {
     if (!(exception instanceof TimeoutException) && !(exception instanceof SocketTimeoutException)
         && !(exception instanceof UnknownHostException)) {
       // Result is unused; the posted error is always the exception's text
-      boolean isHttpError = exception instanceof j_2;
+      boolean isHttpError = exception instanceof HttpException;
     }
     postError(exception.toString());
   }

@@ -91,7 +91,7 @@ public final class FeedbackFragment extends BaseFeedbackFragment {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         binding.feedbackInput.setError(null);
         it.setSelected(!it.isSelected());
-        fragment.feedbackViewModel().getSentState().l(it.isSelected());
+        fragment.feedbackViewModel().getSentState().setValue(it.isSelected());
     }
 
     private static final void onExperienceClicked(AbstractFeedbackBinding binding, FeedbackFragment fragment, View it) {
@@ -99,7 +99,7 @@ public final class FeedbackFragment extends BaseFeedbackFragment {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         binding.feedbackInput.setError(null);
         it.setSelected(!it.isSelected());
-        fragment.feedbackViewModel().getRatedState().l(it.isSelected());
+        fragment.feedbackViewModel().getRatedState().setValue(it.isSelected());
     }
 
     private static final void onFunctionalityClicked(AbstractFeedbackBinding binding, FeedbackFragment fragment, View it) {
@@ -107,7 +107,7 @@ public final class FeedbackFragment extends BaseFeedbackFragment {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         binding.feedbackInput.setError(null);
         it.setSelected(!it.isSelected());
-        fragment.feedbackViewModel().getDismissedState().l(it.isSelected());
+        fragment.feedbackViewModel().getDismissedState().setValue(it.isSelected());
     }
 
     private static final void onPerformanceClicked(AbstractFeedbackBinding binding, FeedbackFragment fragment, View it) {
@@ -115,7 +115,7 @@ public final class FeedbackFragment extends BaseFeedbackFragment {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         binding.feedbackInput.setError(null);
         it.setSelected(!it.isSelected());
-        fragment.feedbackViewModel().getShownState().l(it.isSelected());
+        fragment.feedbackViewModel().getShownState().setValue(it.isSelected());
     }
 
     @Override
@@ -183,19 +183,19 @@ public final class FeedbackFragment extends BaseFeedbackFragment {
         if (validateForm()) {
             String feedbackBody = "";
             FeedbackViewModel currentViewForVm = feedbackViewModel();
-            Boolean sent = currentViewForVm.getSentState().e();
+            Boolean sent = currentViewForVm.getSentState().getValue();
             if (sent != null && sent) {
                 feedbackBody = getString(R.string.improve_design) + " \n\n";
             }
-            Boolean rated = currentViewForVm.getRatedState().e();
+            Boolean rated = currentViewForVm.getRatedState().getValue();
             if (rated != null && rated) {
                 feedbackBody += getString(R.string.improve_experience) + " \n\n";
             }
-            Boolean dismissed = currentViewForVm.getDismissedState().e();
+            Boolean dismissed = currentViewForVm.getDismissedState().getValue();
             if (dismissed != null && dismissed) {
                 feedbackBody += getString(R.string.improve_functionality) + " \n\n";
             }
-            Boolean shown = currentViewForVm.getShownState().e();
+            Boolean shown = currentViewForVm.getShownState().getValue();
             if (shown != null && shown) {
                 feedbackBody += getString(R.string.improve_performance) + " \n\n";
             }
@@ -266,7 +266,7 @@ public final class FeedbackFragment extends BaseFeedbackFragment {
 
     private static void navigateUp(FeedbackFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        androidx.navigation.fragment.a.a(fragment).s();
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
     }
 
 

@@ -11,11 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalratra.emptyfoldercleaner.base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import g.a.b.d.a;
-import g.a.c.b;
-import g.a.c.c;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltBaseFragment extends BaseBindingFragment implements b {
+public abstract class HiltBaseFragment extends BaseBindingFragment implements GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
     private volatile FragmentComponentManager componentManagerInstance;
     private ContextWrapper contextWrapper;
@@ -28,7 +30,7 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements b 
     private void initializeComponentContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasFallbackContext = a.a(super.getContext());
+            this.hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,14 +72,14 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements b 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g.a.b.e.d.a.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         // Both onAttach overloads call this method, and the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((SettingsFragmentInjector) generatedComponent()).inject((SettingsFragment) g.a.c.d_2.a(this));
+            ((SettingsFragmentInjector) generatedComponent()).inject((SettingsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -85,7 +87,7 @@ public abstract class HiltBaseFragment extends BaseBindingFragment implements b 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
-        c.c(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

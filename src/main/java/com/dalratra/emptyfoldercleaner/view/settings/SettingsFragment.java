@@ -164,7 +164,7 @@ public final class SettingsFragment extends HiltBaseFragment {
                 if (status) {
                     settingsItemBinding.checkIcon.setImageResource(R.drawable.ic_checked);
                     if (work) {
-                        WorkScheduler workScheduler = WorkScheduler.INSTANCE;
+                        WorkScheduler workScheduler = WorkScheduler.instance;
                         Context applicationContext = context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                         workScheduler.schedulePeriodicWork(applicationContext);
@@ -172,7 +172,7 @@ public final class SettingsFragment extends HiltBaseFragment {
                 } else {
                     settingsItemBinding.checkIcon.setImageResource(R.drawable.ic_unchecked);
                     if (work) {
-                        WorkScheduler workScheduler2 = WorkScheduler.INSTANCE;
+                        WorkScheduler workScheduler2 = WorkScheduler.instance;
                         Context applicationContext2 = context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
                         workScheduler2.cancelPeriodicWork(applicationContext2);
@@ -276,7 +276,7 @@ public final class SettingsFragment extends HiltBaseFragment {
         if (binding != null) {
             binding.navigationItem.backButton.setOnClickListener((v) -> {
                 Intrinsics.checkNotNullParameter(this, "this$0");
-                FragmentKt.findNavController(this).u();
+                FragmentKt.findNavController(this).popBackStack();
             });
             AdManager adsManager = getAdsManager();
             AdManager.AdSize adSize = AdManager.AdSize.Large;

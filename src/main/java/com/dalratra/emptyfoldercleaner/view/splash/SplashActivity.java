@@ -80,8 +80,8 @@ public final class SplashActivity extends SplashActivityBase {
         // later launches skip this, even if scheduling failed.
         if(!preferencesstore.contains("notification")) {
             preferencesstore = getPreferenceStore();
-            preferencesstore.putBoolean2("notification", true);
-            WorkScheduler workScheduler = WorkScheduler.INSTANCE;
+            preferencesstore.putBoolean("notification", true);
+            WorkScheduler workScheduler = WorkScheduler.instance;
             // Uses the application context, since this activity finishes right after the call.
             Context context = getApplicationContext();
             workScheduler.schedulePeriodicWork(context);

@@ -1,14 +1,14 @@
 package com.dalratra.emptyfoldercleaner.viewmodel.feedback;
 
-import g.b.d_2;
+import dagger.internal.Preconditions;
 
-public final class FeedbackViewModelKey implements h.a.a {
+public final class FeedbackViewModelKey {
   /**
    * The key is exactly the class name string, so it follows FeedbackViewModelClassName.
    */
   public static String getKey() {
     String className = FeedbackViewModelClassName.getClassName();
-    d_2.d(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
   }
 }

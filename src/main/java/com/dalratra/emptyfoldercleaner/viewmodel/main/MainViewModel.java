@@ -21,7 +21,7 @@ public final class MainViewModel extends BaseViewModel {
     }
 
     public final void setLoading2(boolean flag) {
-        this.loading2.l(Boolean.valueOf(flag));
+        this.loading2.setValue(Boolean.valueOf(flag));
     }
 
     public final void setScanType(ScanningFragment.Companion.ScanType scanType) {

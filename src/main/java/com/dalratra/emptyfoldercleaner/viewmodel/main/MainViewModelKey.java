@@ -1,14 +1,14 @@
 package com.dalratra.emptyfoldercleaner.viewmodel.main;
 
-import g.b.d_2;
+import dagger.internal.Preconditions;
 
-public final class MainViewModelKey implements h.a.a {
+public final class MainViewModelKey {
   /**
    * The key is exactly the class name string, so it follows MainViewModelClassName.
    */
   public static String getKey() {
     String className = MainViewModelClassName.getClassName();
-    d_2.d(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
   }
 }

@@ -1,14 +1,14 @@
 package com.dalratra.emptyfoldercleaner.viewmodel.more;
 
-import g.b.d_2;
+import dagger.internal.Preconditions;
 
-public final class MoreViewModelKey implements h.a.a {
+public final class MoreViewModelKey {
   /**
    * The key is exactly the class name string, so it follows MoreViewModelClassName.
    */
   public static String getKey() {
     String className = MoreViewModelClassName.getClassName();
-    d_2.d(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
   }
 }

@@ -1,14 +1,14 @@
 package com.dalratra.emptyfoldercleaner.viewmodel.scanning;
 
-import g.b.d_2;
+import dagger.internal.Preconditions;
 
-public final class ScanningViewModelKey implements h.a.a {
+public final class ScanningViewModelKey {
   /**
    * The key is exactly the class name string, so it follows ScanningViewModelClassName.
    */
   public static String getKey() {
     String className = ScanningViewModelClassName.getClassName();
-    d_2.d(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
   }
 }

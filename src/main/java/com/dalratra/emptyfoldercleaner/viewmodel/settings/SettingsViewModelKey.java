@@ -1,14 +1,14 @@
 package com.dalratra.emptyfoldercleaner.viewmodel.settings;
 
-import g.b.d_2;
+import dagger.internal.Preconditions;
 
-public final class SettingsViewModelKey implements h.a.a {
+public final class SettingsViewModelKey {
   /**
    * The key is exactly the class name string, so it follows SettingsViewModelClassName.
    */
   public static String getKey() {
     String className = SettingsViewModelClassName.getClassName();
-    d_2.d(className);
+    Preconditions.checkNotNullFromProvides(className);
     return className;
   }
 }

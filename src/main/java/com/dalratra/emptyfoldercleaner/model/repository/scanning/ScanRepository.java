@@ -1,6 +1,6 @@
 package com.dalratra.emptyfoldercleaner.model.repository.scanning;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalratra.emptyfoldercleaner.view.scanning.ScanningFragment;
 
@@ -20,13 +20,13 @@ public interface ScanRepository {
 
     Object deleteEmptyFolders(Continuation<? super Unit> c);
 
-    w<Boolean> getScanInProgress();
+    MutableLiveData<Boolean> getScanInProgress();
 
-    w<Boolean> getCleanInProgress();
+    MutableLiveData<Boolean> getCleanInProgress();
 
-    w<List<File>> getEmptyFolders();
+    MutableLiveData<List<File>> getEmptyFolders();
 
-    w<Boolean> getScanCompleted();
+    MutableLiveData<Boolean> getScanCompleted();
 
     void reset();
 }

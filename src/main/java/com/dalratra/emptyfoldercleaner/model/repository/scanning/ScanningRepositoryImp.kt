@@ -16,13 +16,15 @@ class ScanningRepositoryImp(
     private val settings: RemoteSource
 ) : ScanRepository {
 
-    override val emptyFolders: MutableLiveData<MutableList<File>> = MutableLiveData(mutableListOf())
+    private val emptyFolders: MutableLiveData<MutableList<File>> = MutableLiveData(mutableListOf())
 
     private val externalStorageMissing: MutableLiveData<Boolean> = MutableLiveData(false)
     private val cleanInProgressState: MutableLiveData<Boolean> = MutableLiveData(false)
     private val deletionCompleted: MutableLiveData<Boolean> = MutableLiveData(false)
 
     private val storageManager = context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
+
+    override fun getEmptyFolders(): MutableLiveData<MutableList<File>> = emptyFolders
 
     override fun getScanInProgress(): MutableLiveData<Boolean> {
         return deletionCompleted
@@ -36,7 +38,7 @@ class ScanningRepositoryImp(
         return externalStorageMissing
     }
 
-    override suspend fun startScanning(scanType: ScanType) {
+    override suspend fun startScan(scanType: ScanType) {
 
         when (scanType) {
 

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import themes.wrap.view.ThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import styles.res.values.attrs.ThemeAttrs;
+import com.google.android.material.R;
 
 /**
  * Index 0 is android:theme and index 1 is appTheme; method a reads them by these positions.
  */
 public class a {
 
-  private static final int[] a = {android.R.attr.theme, ThemeAttrs.appTheme};
+  private static final int[] a = {android.R.attr.theme, R.attr.theme};
 
-  private static final int[] b_3 = {ThemeAttrs.materialTheme};
+  private static final int[] b_3 = {R.attr.materialThemeOverlay};
 
   private static int a(Context context, AttributeSet attrs) {
     TypedArray attributes = context.obtainStyledAttributes(attrs, a);
@@ -44,10 +44,10 @@ public class a {
     int materialThemeId = b(context, attrs, defStyleAttr, defStyleRes);
     boolean shouldApplyMaterialTheme =
         materialThemeId != 0
-            && !(context instanceof ThemeWrapper
-            && ((ThemeWrapper) context).getThemeResId() == materialThemeId);
+            && !(context instanceof ContextThemeWrapper
+            && ((ContextThemeWrapper) context).getThemeResId() == materialThemeId);
     if (shouldApplyMaterialTheme) {
-      Context themedContext = new ThemeWrapper(context, materialThemeId);
+      Context themedContext = new ContextThemeWrapper(context, materialThemeId);
       // The overlay is read from the unwrapped context and applied with force true, so its values
       // replace the material theme's.
       int themeOverlayId = a(context, attrs);

@@ -1,0 +1,5 @@
+package com.dalratra.emptyfoldercleaner.view.main;
+
+public interface MainFragmentInjector {
+    void inject(MainFragment mainFragment);
+}

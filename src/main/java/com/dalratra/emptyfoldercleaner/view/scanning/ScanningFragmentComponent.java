@@ -1,0 +1,5 @@
+package com.dalratra.emptyfoldercleaner.view.scanning;
+
+public interface ScanningFragmentComponent {
+    void inject(ScanningFragment scanningFragment);
+}
