@@ -9,6 +9,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
@@ -43,7 +48,9 @@ public final class AppStarter {
         WorkManagerImpl workManager = WorkManagerImpl.getInstance();
         if (workManager == null || workManager.getApplicationContext() != app) {
             // Robolectric creates no manifest provider itself, once per process as Android does.
-            // WorkManager keeps its instance in statics, which outlive the test that made it.
+            // WorkManager and the start-up library keep their instances in statics, which outlive
+            // the test that made them.
+            ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
             ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
             ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
             Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
@@ -66,6 +73,18 @@ public final class AppStarter {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    public static NavController navController(Activity activity) {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment);
+    }
+
+    /**
+     * The fragment the navigation graph shows now.
+     */
+    public static Fragment currentScreen(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     public static void idleFor(Duration duration) {

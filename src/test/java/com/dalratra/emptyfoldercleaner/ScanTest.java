@@ -1,0 +1,78 @@
+package com.dalratra.emptyfoldercleaner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.dalratra.emptyfoldercleaner.view.scanning.ScanningFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScanTest {
+
+    /**
+     * Makes a folder tree under external storage; returns the paths of its empty folders.
+     */
+    static Set<String> makeFolderTree() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        File full = new File(root, "Full");
+        assertTrue(new File(root, "Empty1").mkdirs() && new File(root, "Empty2").mkdirs());
+        assertTrue(new File(full, "Inner").mkdirs() && new File(full, "note.txt").createNewFile());
+        return new HashSet<>(Arrays.asList(new File(root, "Empty1").getPath(),
+                new File(root, "Empty2").getPath(), new File(full, "Inner").getPath()));
+    }
+
+    @Test
+    public void aDeviceScanListsEachEmptyFolderThenOpensTheResults() throws Exception {
+        Set<String> emptyFolders = makeFolderTree();
+        Activity main = AppStarter.start().get();
+
+        List<ScanningFragment> scanning = new ArrayList<>();
+        AppStarter.currentScreen(main).getParentFragmentManager().registerFragmentLifecycleCallbacks(
+                new FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override
+                    public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                        if (f instanceof ScanningFragment) {
+                            scanning.add((ScanningFragment) f);
+                        }
+                    }
+                }, false);
+
+        main.findViewById(R.id.layout_device).performClick();
+        AppStarter.waitUntil(() -> AppStarter.navController(main).getCurrentDestination().getId() == R.id.dest_results);
+
+        List<File> listed = scanning.get(0).adapter.getCurrentList();
+        assertEquals(emptyFolders, listed.stream().map(File::getPath).collect(Collectors.toSet()));
+    }
+
+    @Test
+    public void anSdCardScanWithNoRemovableVolumeSaysSoAndClaimsNoResults() throws Exception {
+        makeFolderTree();
+        Activity main = AppStarter.start().get();
+
+        main.findViewById(R.id.layout_sd_card).performClick();
+        AppStarter.waitUntil(() -> main.getString(R.string.no_sd_card).equals(ShadowToast.getTextOfLatestToast()));
+
+        AppStarter.idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(R.id.dest_main, AppStarter.navController(main).getCurrentDestination().getId());
+    }
+}
