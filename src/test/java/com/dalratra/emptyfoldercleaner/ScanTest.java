@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -74,5 +75,18 @@ public class ScanTest {
 
         AppStarter.idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(R.id.dest_main, AppStarter.navController(main).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void eachScanStartsAfreshRatherThanAddingToTheLastOne() throws Exception {
+        makeFolderTree();
+        Activity main = AppStarter.start().get();
+        for (int scan = 0; scan < 2; scan++) {
+            main.findViewById(R.id.layout_internal).performClick();
+            AppStarter.waitUntil(() -> AppStarter.navController(main).getCurrentDestination().getId() == R.id.dest_results);
+            assertEquals("3", ((TextView) main.findViewById(R.id.tv_count)).getText().toString());
+            AppStarter.navController(main).navigateUp();
+            AppStarter.idleFor(java.time.Duration.ZERO);
+        }
     }
 }

@@ -22,10 +22,8 @@ import com.dalratra.emptyfoldercleaner.view.HiltFragment;
 import com.dalratra.emptyfoldercleaner.view.scanning.ScanningFragment.Companion.ScanType;
 import com.dalratra.emptyfoldercleaner.view.settings.ViewModelStoreProvider;
 import com.dalratra.emptyfoldercleaner.viewmodel.main.MainViewModel;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.Lazy;
-import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -40,8 +38,6 @@ public final class MainFragment extends HiltFragment {
     public AdManager adsManager;
 
     private AbstractMainBinding binding;
-
-    private NativeAd nativeAd;
 
     /**
      * In the activity's store, so that the scanning screen reads the type picked here.
@@ -93,18 +89,7 @@ public final class MainFragment extends HiltFragment {
             // This screen is the home item, which stays selected.
             return false;
         });
-        adsManager.loadNativeAd(AdManager.AdSize.Small, binding.adContainer, ad -> {
-            nativeAd = ad;
-            return Unit.INSTANCE;
-        });
-    }
-
-    @Override
-    public void onDestroy() {
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
-        super.onDestroy();
+        loadNativeAd(adsManager, AdManager.AdSize.Small, binding.adContainer);
     }
 
     private void scan(ScanType type) {

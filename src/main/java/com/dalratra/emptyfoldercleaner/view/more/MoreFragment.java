@@ -21,10 +21,8 @@ import com.dalratra.emptyfoldercleaner.view.HiltFragment;
 import com.dalratra.emptyfoldercleaner.view.settings.FragmentProvider;
 import com.dalratra.emptyfoldercleaner.view.settings.ViewModelStoreProvider;
 import com.dalratra.emptyfoldercleaner.viewmodel.more.MoreViewModel;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.Lazy;
-import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -36,8 +34,6 @@ public final class MoreFragment extends HiltFragment {
     public AdManager adsManager;
 
     private AbstractMoreBinding binding;
-
-    private NativeAd nativeAd;
 
     private final Lazy<MoreViewModel> moreViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(MoreViewModel.class),
@@ -65,18 +61,7 @@ public final class MoreFragment extends HiltFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.toolbar.backButton.setOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
-        adsManager.loadNativeAd(AdManager.AdSize.Small, binding.adContainer, ad -> {
-            nativeAd = ad;
-            return Unit.INSTANCE;
-        });
-    }
-
-    @Override
-    public void onDestroy() {
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
-        super.onDestroy();
+        loadNativeAd(adsManager, AdManager.AdSize.Small, binding.adContainer);
     }
 
     public void openSettings() {

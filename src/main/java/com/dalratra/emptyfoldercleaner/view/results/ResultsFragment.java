@@ -16,10 +16,8 @@ import com.dalratra.emptyfoldercleaner.ui.viewmodels.BaseViewModel;
 import com.dalratra.emptyfoldercleaner.view.HiltFragment;
 import com.dalratra.emptyfoldercleaner.view.settings.ViewModelStoreProvider;
 import com.dalratra.emptyfoldercleaner.viewmodel.scanning.ScanningViewModel;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.Lazy;
-import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -30,8 +28,6 @@ public final class ResultsFragment extends HiltFragment {
     public AdManager adsManager;
 
     private AbstractResultsBinding binding;
-
-    private NativeAd nativeAd;
 
     /**
      * The scan's view model, in the activity's store.
@@ -72,17 +68,6 @@ public final class ResultsFragment extends HiltFragment {
                 NavHostFragment.findNavController(this).navigateUp();
             }
         });
-        adsManager.loadNativeAd(AdManager.AdSize.Large, binding.adContainer, ad -> {
-            nativeAd = ad;
-            return Unit.INSTANCE;
-        });
-    }
-
-    @Override
-    public void onDestroy() {
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
-        super.onDestroy();
+        loadNativeAd(adsManager, AdManager.AdSize.Large, binding.adContainer);
     }
 }
