@@ -557,7 +557,7 @@ public final class AppComponent extends ApplicationInjectorBase {
   }
 
   /**
-   * Call b() or viewModelStoreOwner() before a(), or a() receives a null owner.
+   * Call savedStateHandle() or viewModelStoreOwner() before build(), or build() receives a null owner.
    */
   private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final AppComponent appComponent;
@@ -595,7 +595,7 @@ public final class AppComponent extends ApplicationInjectorBase {
   }
 
   /**
-   * Same contract as the other builders: supply the fragment through b() before calling a().
+   * Same contract as the other builders: supply the fragment through fragment() before calling build().
    */
   private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final AppComponent appComponent;
@@ -627,7 +627,7 @@ public final class AppComponent extends ApplicationInjectorBase {
   }
 
   /**
-   * Supply the activity through b() or activity() before calling a().
+   * Supply the activity through activity() before calling build().
    */
   private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final AppComponent appComponent;
@@ -656,7 +656,7 @@ public final class AppComponent extends ApplicationInjectorBase {
   }
 
   /**
-   * Holds only the app graph, so a() can be called repeatedly.
+   * Holds only the app graph, so build() can be called repeatedly.
    */
   private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final AppComponent appComponent;

@@ -19,7 +19,7 @@ public abstract class BaseHiltApplication extends android.app.Application implem
       public Object get() {
         AppComponent.AppComponentBuilder appComponentBuilder = AppComponent.builder();
         // The application module wraps this Application instance. Every switch case that calls
-        // g.a.b.e.e.c.a reads from it.
+        // ApplicationContextModule_ProvideContextFactory reads from it.
         appComponentBuilder.applicationModule(new ApplicationContextModule(BaseHiltApplication.this));
 
         return appComponentBuilder.build();
@@ -41,7 +41,7 @@ public abstract class BaseHiltApplication extends android.app.Application implem
   @Override
   public void onCreate() {
     // The cast fails with a ClassCastException if the component built above ever stops being an
-    // AppInjector.
+    // ApplicationInjector.
     ApplicationInjector injector = (ApplicationInjector) generatedComponent();
     UnsafeCasts.unsafeCast(this);
     // Injection happens before super.onCreate(), so injected members are in place before the base

@@ -107,7 +107,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository {
 
     @Override
     public Object selectLanguage(Language lang, Continuation<? super Unit> continuation) {
-        // The preference is saved even when e() gives null and no list is updated.
+        // The preference is saved even when getValue() gives null and no list is updated.
         preferences.putString("lang", lang.getLang());
         List<Language> list = this.languagesLiveData.getValue();
         Unit unit = null;
@@ -202,7 +202,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository {
         List<Language> list = languagesLiveData.getValue();
         if (list != null) {
             for (Language lang : list) {
-                // Compares by id, the same way selectLanguage does. Returns false when e() gives
+                // Compares by id, the same way selectLanguage does. Returns false when getValue() gives
                 // null.
                 if (lang.isSelected() && lang.getId() == selectedLang.getId()) {
                     return true;

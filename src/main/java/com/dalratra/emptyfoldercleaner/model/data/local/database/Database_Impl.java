@@ -35,7 +35,7 @@ public final class Database_Impl extends Database {
         RoomOpenHelper openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
-                // The User table's columns must stay in step with the column map built in g().
+                // The User table's columns must stay in step with the column map built in onValidateSchema().
                 // That map is compared against the table read from the database, so a change in
                 // one place only fails validation.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `User` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `gender` TEXT, `email` TEXT, `phone` TEXT, `cell` TEXT, `title` TEXT, `first` TEXT, `last` TEXT, `city` TEXT, `state` TEXT, `country` TEXT, `postcode` TEXT, `large` TEXT, `medium` TEXT, `thumbnail` TEXT)");
@@ -47,7 +47,7 @@ public final class Database_Impl extends Database {
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
-                // Drops User first, then notifies each callback in f. When f is null, no callback
+                // Drops User first, then notifies each callback in mCallbacks. When it is null, no callback
                 // runs.
                 db.execSQL("DROP TABLE IF EXISTS `User`");
                 if (Database_Impl.this.mCallbacks != null) {
@@ -60,7 +60,7 @@ public final class Database_Impl extends Database {
 
             @Override
             protected void onCreate(SupportSQLiteDatabase db) {
-                // f may be null. In that case no callback runs.
+                // mCallbacks may be null. In that case no callback runs.
                 if (Database_Impl.this.mCallbacks != null) {
                     int size = Database_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -71,7 +71,7 @@ public final class Database_Impl extends Database {
 
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
-                // The database is stored and r runs before any callback in f is notified.
+                // The database is stored and the tracker set up before any callback is notified.
                 Database_Impl.this.mDatabase = db;
                 Database_Impl.this.internalInitInvalidationTracker(db);
                 if (Database_Impl.this.mCallbacks != null) {
