@@ -3,7 +3,6 @@ package com.dalratra.emptyfoldercleaner;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -55,7 +54,6 @@ public final class AppStarter {
             ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
             Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         }
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<? extends Activity> splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         onScreen.accept(splash.get());
         idleFor(Duration.ofMillis(2100));

@@ -2,10 +2,13 @@ package com.dalratra.emptyfoldercleaner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -88,5 +91,17 @@ public class ScanTest {
             AppStarter.navController(main).navigateUp();
             AppStarter.idleFor(java.time.Duration.ZERO);
         }
+    }
+
+    @Test
+    public void withoutStorageAccessTheScanAsksForItFirst() {
+        Activity main = AppStarter.start().get();
+        shadowOf(main.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                main.getApplicationInfo().uid, main.getPackageName(), AppOpsManager.MODE_ERRORED);
+        main.findViewById(R.id.layout_device).performClick();
+        AppStarter.idleFor(java.time.Duration.ZERO);
+
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(main).getNextStartedActivity().getAction());
+        assertEquals(R.id.dest_main, AppStarter.navController(main).getCurrentDestination().getId());
     }
 }

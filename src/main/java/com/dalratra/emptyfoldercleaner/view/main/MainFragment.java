@@ -1,8 +1,13 @@
 package com.dalratra.emptyfoldercleaner.view.main;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +52,7 @@ public final class MainFragment extends HiltFragment {
             new ViewModelStoreProvider(this::requireActivity), null);
 
     /**
-     * The scan reads storage, so it opens only once storage access is granted.
+     * The scan reads storage, so it opens only once storage access is granted (before Android 11).
      */
     private final ActivityResultLauncher<String[]> storagePermissionRequest = registerForActivityResult(
             new ActivityResultContracts.RequestMultiplePermissions(), granted -> {
@@ -94,6 +99,16 @@ public final class MainFragment extends HiltFragment {
 
     private void scan(ScanType type) {
         mainViewModel.getValue().setScanType(type);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            // From Android 11 on, only all-files access lets the scan see and delete every folder.
+            if (Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())) {
+                openScan();
+            } else {
+                startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                        Uri.fromParts("package", requireContext().getPackageName(), null)));
+            }
+            return;
+        }
         for (String permission : STORAGE_PERMISSIONS) {
             if (ContextCompat.checkSelfPermission(requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 storagePermissionRequest.launch(STORAGE_PERMISSIONS);
