@@ -289,7 +289,7 @@ public final class AppComponent extends ApplicationInjectorBase {
       @SuppressWarnings("unchecked")
       public T get() {
         switch (id) {
-          case 0: // dagger.hilt.android.internal.managers.c 
+          case 0: // dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.Lifecycle
           return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(id);
