@@ -15,11 +15,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.dalratra.emptyfoldercleaner.model.repository.scanning.ScanRepository;
+import com.dalratra.emptyfoldercleaner.model.repository.scanning.ScanningRepositoryImp;
+import com.dalratra.emptyfoldercleaner.remote.RemoteSource;
 import com.dalratra.emptyfoldercleaner.view.scanning.ScanningFragment;
+import com.dalratra.emptyfoldercleaner.view.scanning.ScanningFragment.Companion.ScanType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -29,6 +34,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
@@ -103,5 +111,35 @@ public class ScanTest {
 
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(main).getNextStartedActivity().getAction());
         assertEquals(R.id.dest_main, AppStarter.navController(main).getCurrentDestination().getId());
+    }
+
+    /**
+     * A scan is in progress until it ends, and only one that walked its storage is completed.
+     */
+    @Test
+    public void theScanStatesSayWhatTheyAreNamed() throws Exception {
+        makeFolderTree();
+        ScanRepository repository = new ScanningRepositoryImp(RuntimeEnvironment.getApplication(), new RemoteSource() { });
+        Thread sdCardScan = new Thread(() -> scan(repository, ScanType.External));
+        sdCardScan.start();
+        AppStarter.waitUntil(() -> Boolean.TRUE.equals(repository.getScanInProgress().getValue()));
+        sdCardScan.join();
+        AppStarter.idleFor(java.time.Duration.ZERO);
+        assertEquals(false, repository.getScanInProgress().getValue());
+        assertEquals(false, repository.getScanCompleted().getValue());
+
+        repository.reset();
+        scan(repository, ScanType.Device);
+        AppStarter.idleFor(java.time.Duration.ZERO);
+        assertEquals(false, repository.getScanInProgress().getValue());
+        assertEquals(true, repository.getScanCompleted().getValue());
+    }
+
+    private static void scan(ScanRepository repository, ScanType type) {
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.startScan(type, continuation));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

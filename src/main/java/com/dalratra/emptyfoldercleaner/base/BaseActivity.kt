@@ -117,7 +117,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // effect.
         viewToFocus.post {
             viewToFocus.requestFocus()
-            inputManager.showSoftInput(viewToFocus.rootView, InputMethodManager.SHOW_FORCED)
+            inputManager.showSoftInput(viewToFocus, InputMethodManager.SHOW_FORCED)
         }
     }
 

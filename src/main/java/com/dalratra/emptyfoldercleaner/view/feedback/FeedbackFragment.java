@@ -38,6 +38,12 @@ public final class FeedbackFragment extends BaseFeedbackFragment {
     private AbstractFeedbackBinding binding;
 
     /**
+     * The input's watcher for the current view; the binding outlives the view, so it is removed
+     * in onDestroyView.
+     */
+    private ErrorClearingWatcher errorClearingWatcher;
+
+    /**
      * Only views that are found get cached. A miss with no root view or no match returns null and
      * is looked up again on the next call.
      */
@@ -132,7 +138,8 @@ public final class FeedbackFragment extends BaseFeedbackFragment {
         });
 
         // The error shown by validateForm goes away as soon as text is typed.
-        binding.feedbackInput.addTextChangedListener(new ErrorClearingWatcher(binding));
+        errorClearingWatcher = new ErrorClearingWatcher(binding);
+        binding.feedbackInput.addTextChangedListener(errorClearingWatcher);
         binding.itemDesign.chip.setOnClickListener((v) -> {
             onDesignClicked(binding, FeedbackFragment.this, v);
         });
@@ -259,6 +266,7 @@ public final class FeedbackFragment extends BaseFeedbackFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        this.binding.feedbackInput.removeTextChangedListener(errorClearingWatcher);
         // Cached views belong to the view that is being destroyed.
         _$_clearFindViewByIdCache();
     }

@@ -10,8 +10,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 /**
- * Runs the repository's scan and clean off the main thread and hands out its live data, each
- * under the name of what it holds.
+ * Runs the repository's scan and clean off the main thread and hands out its live data.
  */
 class ScanningViewModel(private val repository: ScanRepository) : BaseViewModel() {
 
@@ -20,15 +19,15 @@ class ScanningViewModel(private val repository: ScanRepository) : BaseViewModel(
 
     /** True once the walk is done. */
     val walkDone: MutableLiveData<Boolean>
-        get() = repository.cleanInProgress
+        get() = repository.scanCompleted
 
     /** True when an SD-card scan finds no removable volume. */
     val externalStorageMissing: MutableLiveData<Boolean>
-        get() = repository.scanCompleted
+        get() = repository.externalStorageMissing
 
     /** True once the empty folders are deleted. */
     val deletionDone: MutableLiveData<Boolean>
-        get() = repository.scanInProgress
+        get() = repository.deletionCompleted
 
     /**
      * Resets the repository's state, on the main thread, then walks the storage of that type.

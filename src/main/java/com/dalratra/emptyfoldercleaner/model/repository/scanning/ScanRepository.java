@@ -28,5 +28,9 @@ public interface ScanRepository {
 
     MutableLiveData<Boolean> getScanCompleted();
 
+    MutableLiveData<Boolean> getExternalStorageMissing();
+
+    MutableLiveData<Boolean> getDeletionCompleted();
+
     void reset();
 }

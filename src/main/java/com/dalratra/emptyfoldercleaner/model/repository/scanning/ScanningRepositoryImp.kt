@@ -10,15 +10,17 @@ import com.dalratra.emptyfoldercleaner.remote.RemoteSource
 import com.dalratra.emptyfoldercleaner.view.scanning.ScanningFragment.Companion.ScanType
 import kotlinx.coroutines.delay
 import java.io.File
+import java.util.Collections
 
 class ScanningRepositoryImp(
     private val context: Context,
     private val settings: RemoteSource
 ) : ScanRepository {
 
-    private val emptyFolders: MutableLiveData<MutableList<File>> = MutableLiveData(mutableListOf())
+    private val emptyFolders: MutableLiveData<MutableList<File>> = MutableLiveData(Collections.synchronizedList(mutableListOf()))
 
     private val externalStorageMissing: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val scanInProgressState: MutableLiveData<Boolean> = MutableLiveData(false)
     private val cleanInProgressState: MutableLiveData<Boolean> = MutableLiveData(false)
     private val deletionCompleted: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -27,19 +29,27 @@ class ScanningRepositoryImp(
     override fun getEmptyFolders(): MutableLiveData<MutableList<File>> = emptyFolders
 
     override fun getScanInProgress(): MutableLiveData<Boolean> {
-        return deletionCompleted
+        return scanInProgressState
     }
 
     override fun getCleanInProgress(): MutableLiveData<Boolean> {
         return cleanInProgressState
     }
 
+    /**
+     * The clean step opens as the scan completes, so both report the flag posted after the walk.
+     */
     override fun getScanCompleted(): MutableLiveData<Boolean> {
-        return externalStorageMissing
+        return cleanInProgressState
     }
+
+    override fun getExternalStorageMissing(): MutableLiveData<Boolean> = externalStorageMissing
+
+    override fun getDeletionCompleted(): MutableLiveData<Boolean> = deletionCompleted
 
     override suspend fun startScan(scanType: ScanType) {
 
+        scanInProgressState.postValue(true)
         when (scanType) {
 
             ScanType.Device -> {
@@ -58,7 +68,7 @@ class ScanningRepositoryImp(
                 collectEmptyFolders(device)
             }
             else -> {
-                val externalPaths = getExternalStoragePath(scanType) ?: return
+                val externalPaths = getExternalStoragePath(scanType) ?: return scanInProgressState.postValue(false)
                 externalPaths.let { paths ->
                     paths.forEach {
                         collectEmptyFolders(it)
@@ -68,8 +78,9 @@ class ScanningRepositoryImp(
         }
 
         // Posted only after every path has been walked. The early return for no removable paths
-        // skips it.
+        // skips it and only ends the scan.
         cleanInProgressState.postValue(true)
+        scanInProgressState.postValue(false)
     }
 
     override suspend fun deleteEmptyFolders() {
@@ -140,7 +151,7 @@ class ScanningRepositoryImp(
                     if (subDir.isEmpty()) {
                         println("empty folder: ${inner.path}")
                         // The shared list is changed in place and then posted, so observers are
-                        // notified.
+                        // notified; it is synchronized, as the main thread copies it meanwhile.
                         emptyFolders.value?.let { folders ->
                             folders.add(inner)
                             emptyFolders.postValue(folders)
@@ -159,6 +170,7 @@ class ScanningRepositoryImp(
      */
     override fun reset() {
         externalStorageMissing.value = false
+        scanInProgressState.value = false
         cleanInProgressState.value = false
         deletionCompleted.value = false
         emptyFolders.value?.clear()
