@@ -76,7 +76,7 @@ public final class AppComponent extends ApplicationInjectorBase {
   private Provider<PreferencesStore> localDataSourceProvider;
 
   @SuppressWarnings("unchecked")
-  private Provider<AdManager> folderRepositoryProvider;
+  private Provider<AdManager> adManagerProvider;
 
   @SuppressWarnings("unchecked")
   private Provider<FlagStoreImpl> feedbackDataSourceProvider;
@@ -85,7 +85,7 @@ public final class AppComponent extends ApplicationInjectorBase {
   private Provider<FlagStore> feedbackUseCaseProvider;
 
   @SuppressWarnings("unchecked")
-  private Provider<RemoteApi> fileSystemRepositoryProvider;
+  private Provider<RemoteApi> remoteApiProvider;
 
   @SuppressWarnings("unchecked")
   private Provider<RemoteRepositoryImpl> mainDataSourceProvider;
@@ -139,14 +139,14 @@ public final class AppComponent extends ApplicationInjectorBase {
 
   /**
    * Each provider is only assigned here, and no get() is called. The field order therefore does
-   * not matter, even though case 3 reads fileSystemRepositoryProvider, which is assigned on the
+   * not matter, even though case 3 reads remoteApiProvider, which is assigned on the
    * line just before.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final ApplicationContextModule applicationModuleParam,
       final NetworkModule appModuleParam) {
     this.localDataSourceProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfComponent, 0));
-    this.folderRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfComponent, 1));
+    this.adManagerProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfComponent, 1));
     // The raw AppSwitchingProvider is kept for FlagStoreImpl, and only the wrapped copy is exposed
     // as the FlagStore binding. The same pattern repeats for the main, more, scanning and settings
     // pairs below.
@@ -154,7 +154,7 @@ public final class AppComponent extends ApplicationInjectorBase {
     this.feedbackUseCaseProvider = DoubleCheck.provider((Provider) feedbackDataSourceProvider);
     // Ids are only switch keys in AppSwitchingProvider.get() and need not follow field order: id 4
     // is the Api and id 3 is RemoteRepositoryImpl.
-    this.fileSystemRepositoryProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfComponent, 4));
+    this.remoteApiProvider = DoubleCheck.provider(new AppSwitchingProvider<>(selfComponent, 4));
     this.mainDataSourceProvider = new AppSwitchingProvider<>(selfComponent, 3);
     this.mainUseCaseProvider = DoubleCheck.provider((Provider) mainDataSourceProvider);
     this.moreDataSourceProvider = new AppSwitchingProvider<>(selfComponent, 5);
@@ -217,8 +217,8 @@ public final class AppComponent extends ApplicationInjectorBase {
         return (T) new FlagStoreImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
 
         case 3: // com.dalratra.emptyfoldercleaner.repository.RemoteRepositoryImpl 
-        // Shares the Api from fileSystemRepositoryProvider with ScanningRepositoryImp (case 6).
-        return (T) new RemoteRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.fileSystemRepositoryProvider.get());
+        // Shares the Api from remoteApiProvider with ScanningRepositoryImp (case 6).
+        return (T) new RemoteRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.remoteApiProvider.get());
 
         case 4: // com.dalratra.emptyfoldercleaner.data.source.remote.RemoteApi 
         // Each time this case runs it asks ClientProvider for an HTTP client from the same
@@ -229,7 +229,7 @@ public final class AppComponent extends ApplicationInjectorBase {
         return (T) new NoOpMarker();
 
         case 6: // com.dalratra.emptyfoldercleaner.model.repository.scanning.ScanningRepositoryImp 
-        return (T) new ScanningRepositoryImp(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.fileSystemRepositoryProvider.get());
+        return (T) new ScanningRepositoryImp(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.remoteApiProvider.get());
 
         case 7: // com.dalratra.emptyfoldercleaner.settings.SettingsRepositoryImpl 
         return (T) new SettingsRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.localDataSourceProvider.get());
@@ -482,35 +482,35 @@ public final class AppComponent extends ApplicationInjectorBase {
     /**
      * A new FileAdapter per call, bound to this graph's host activity rather than the fragment.
      */
-    private FileAdapter createScanningPresenter() {
+    private FileAdapter createFileAdapter() {
       return new FileAdapter(activityComponent.activity);
     }
 
     private MainFragment injectMainFragment(MainFragment instance) {
       // MainFragment, MoreFragment, ResultsFragment and SettingsFragment all receive their
-      // AdManager through folderRepositoryProvider.
-      MainFragmentAdsHelper.setAdsManager(instance, appComponent.folderRepositoryProvider.get());
+      // AdManager through adManagerProvider.
+      MainFragmentAdsHelper.setAdsManager(instance, appComponent.adManagerProvider.get());
       return instance;
     }
 
-    private MoreFragment injectMoreFragment2(MoreFragment instance) {
-      MoreFragmentInjector.setAdsManager(instance, appComponent.folderRepositoryProvider.get());
+    private MoreFragment injectMoreFragment(MoreFragment instance) {
+      MoreFragmentInjector.setAdsManager(instance, appComponent.adManagerProvider.get());
       return instance;
     }
 
-    private ResultsFragment injectResultsFragment2(ResultsFragment instance) {
-      ResultsFragmentInjector.setAdsManager(instance, appComponent.folderRepositoryProvider.get());
+    private ResultsFragment injectResultsFragment(ResultsFragment instance) {
+      ResultsFragmentInjector.setAdsManager(instance, appComponent.adManagerProvider.get());
       return instance;
     }
 
     private ScanningFragment injectScanningFragment(ScanningFragment instance) {
       // Each ScanningFragment injection receives its own adapter.
-      ScanningAdapterInjector.injectAdapter(instance, createScanningPresenter());
+      ScanningAdapterInjector.injectAdapter(instance, createFileAdapter());
       return instance;
     }
 
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
-      SettingsFragmentAdsBinder.setAdsManager(instance, appComponent.folderRepositoryProvider.get());
+      SettingsFragmentAdsBinder.setAdsManager(instance, appComponent.adManagerProvider.get());
       return instance;
     }
 
@@ -538,7 +538,7 @@ public final class AppComponent extends ApplicationInjectorBase {
 
     @Override
     public void inject(MoreFragment moreFragment) {
-      injectMoreFragment2(moreFragment);
+      injectMoreFragment(moreFragment);
     }
 
     @Override
@@ -548,7 +548,7 @@ public final class AppComponent extends ApplicationInjectorBase {
 
     @Override
     public void inject(ResultsFragment resultsFragment) {
-      injectResultsFragment2(resultsFragment);
+      injectResultsFragment(resultsFragment);
     }
 
     @Override
