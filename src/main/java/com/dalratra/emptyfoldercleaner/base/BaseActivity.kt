@@ -56,8 +56,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
         // -1 is AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM. Setting it changes the default night
         // mode for the whole app each time an activity attaches.
-        val railsTheme = preferences.getInt("theme", -1)
-        AppCompatDelegate.setDefaultNightMode(railsTheme)
+        val themeMode = preferences.getInt("theme", -1)
+        AppCompatDelegate.setDefaultNightMode(themeMode)
 
         val lang = preferences.getString("lang", "default")
         // A missing value or "default" keeps the system locale.

@@ -24,12 +24,12 @@ public final class WorkScheduler {
    * seven-day schedules.
    */
   public void schedulePeriodicWork(Context context) {
-    PeriodicWorkRequest deletePhotoWorkRequest =
+    PeriodicWorkRequest reminderWorkRequest =
         new PeriodicWorkRequest.Builder(PeriodicWorker.class, 7L, TimeUnit.DAYS)
             .addTag(PeriodicWorker.class.getSimpleName())
             .build();
 
-    WorkManager.getInstance(context).enqueue(deletePhotoWorkRequest);
+    WorkManager.getInstance(context).enqueue(reminderWorkRequest);
   }
 
   public void cancelPeriodicWork(Context context) {

@@ -14,7 +14,7 @@ import java.util.Collections
 
 class ScanningRepositoryImp(
     private val context: Context,
-    private val settings: RemoteSource
+    private val remoteSource: RemoteSource
 ) : ScanRepository {
 
     private val emptyFolders: MutableLiveData<MutableList<File>> = MutableLiveData(Collections.synchronizedList(mutableListOf()))
