@@ -16,8 +16,6 @@ import com.dalratra.emptyfoldercleaner.view.main.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.LinkedHashMap;
-
 public final class SplashActivity extends SplashActivityBase {
 
     public PreferencesStore preferences;
@@ -89,6 +87,5 @@ public final class SplashActivity extends SplashActivityBase {
     }
 
     public SplashActivity() {
-        LinkedHashMap linkedhashmap = new LinkedHashMap();
     }
 }
